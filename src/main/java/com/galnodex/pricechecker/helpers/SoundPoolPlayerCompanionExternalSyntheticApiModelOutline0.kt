@@ -1,0 +1,1 @@
+package com.galnodex.pricechecker.helpers

@@ -1,0 +1,61 @@
+package com.galnodex.pricechecker.helpers
+
+enum class VoiceEnums(val value: Int, val fileName: String) {
+    N_0(0, "0"),
+    N_1(1, "1"),
+    N_1A(2, "1a"),
+    N_2(3, "2"),
+    N_2E(4, "2e"),
+    N_3(5, "3"),
+    N_4(6, "4"),
+    N_5(7, "5"),
+    N_6(8, "6"),
+    N_7(9, "7"),
+    N_8(10, "8"),
+    N_9(11, "9"),
+    N_10(12, "10"),
+    N_11(13, "11"),
+    N_12(14, "12"),
+    N_13(15, "13"),
+    N_14(16, "14"),
+    N_15(17, "15"),
+    N_16(18, "16"),
+    N_17(19, "17"),
+    N_18(20, "18"),
+    N_19(21, "19"),
+    N_20(22, "20"),
+    N_30(23, "30"),
+    N_40(24, "40"),
+    N_50(25, "50"),
+    N_60(26, "60"),
+    N_70(27, "70"),
+    N_80(28, "80"),
+    N_90(29, "90"),
+    N_100(30, "100"),
+    N_200(31, "200"),
+    N_300(32, "300"),
+    N_400(33, "400"),
+    N_500(34, "500"),
+    N_600(35, "600"),
+    N_700(36, "700"),
+    N_800(37, "800"),
+    N_900(38, "900"),
+    N_1000(39, "1000"),
+    N_1000CH(40, "1000ch"),
+    N_1000CHI(41, "1000chi"),
+    ART_NOT_FOUND(43, "art_not_found"),
+    KOPEEK(44, "kopeek"),
+    KOPEYKA(45, "kopeyka"),
+    KOPEYKI(46, "kopeyki"),
+    OUT_OF_ORDER(47, "out_of_order"),
+    PROMO(48, "promo"),
+    RUBL(49, "rubl"),
+    RUBLEY(50, "rubley"),
+    RUBLYA(51, "rublya");
+
+    companion object {
+        fun getByValue(value: Int): VoiceEnums {
+            return values().find { it.value == value } ?: OUT_OF_ORDER
+        }
+    }
+}

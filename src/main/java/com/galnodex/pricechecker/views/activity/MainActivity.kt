@@ -1,0 +1,75 @@
+package com.galnodex.pricechecker.views.activity
+
+import android.Manifest
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
+
+import com.galnodex.pricechecker.App
+import com.galnodex.pricechecker.databinding.ActivityMainBinding
+import com.galnodex.pricechecker.viewmodels.MainViewModel
+
+class MainActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // App initialisation runs before the view model is created and before settings are read
+        // below.
+        App.instance.init()
+
+        val viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
+        // Only codes 1 to 3 open a screen; any other value is ignored.
+        viewModel.curView.observe(this, Observer {
+            // 1 - scan, 2 - settings, 3 - info
+            when (it) {
+                1 -> startActivity(ScanActivity::class.java)
+                2 -> startActivity(SettingsActivity::class.java)
+                3 -> startActivity(InfoActivity::class.java)
+            }
+        })
+
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        setupPermissions()
+
+        // A null state means first creation, so recreating the activity, such as on rotation, does
+        // not reopen scanning.
+        if (savedInstanceState == null && App.instance.settings.isOpenScanAtStart) viewModel.startScan()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This activity registers no settings listener, so orientation is reapplied each time it
+        // becomes visible, picking up changes made elsewhere.
+        setOrientation(App.instance.settings.isReverseLandscape)
+    }
+
+    private fun startActivity(cls: Class<*>) {
+        val intent = Intent(this, cls)
+        startActivity(intent)
+    }
+
+    private fun setupPermissions() {
+        val permission = ContextCompat.checkSelfPermission(this,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val storagePermission = ContextCompat.checkSelfPermission(this,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+        // Both storage permissions are requested together when either is missing; request code 0
+        // has no result handler here, so a denial is not acted on.
+        if (storagePermission != PackageManager.PERMISSION_GRANTED || permission != PackageManager.PERMISSION_GRANTED)
+        {
+            ActivityCompat.requestPermissions(this,
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                0)
+        }
+    }
+}
