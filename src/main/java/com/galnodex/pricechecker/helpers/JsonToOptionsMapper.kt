@@ -25,25 +25,25 @@ class JsonToOptionsMapper {
                     // "yes") sets false. The same holds for every boolean key below.
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.startOnBoot = input
+                        manOptions.isStartOnBoot = input
                     }
                 }
                 "IsOpenScanAtStart" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.openScanAtStart = input
+                        manOptions.isOpenScanAtStart = input
                     }
                 }
                 "IsReverseLandscape" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.reverseLandscape = input
+                        manOptions.isReverseLandscape = input
                     }
                 }
                 "IsShowAd" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.showAdv = input
+                        manOptions.isShowAdv = input
                     }
                 }
                 "AdTimeWait" -> {
@@ -69,19 +69,19 @@ class JsonToOptionsMapper {
                 "AdvSyncPeriod" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.advSyncPeriod = input
+                        manOptions.advSyncPeriod = input.toLong()
                     }
                 }
                 "SettingsSyncPeriod" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.settingsSyncPeriod = input
+                        manOptions.settingsSyncPeriod = input.toLong()
                     }
                 }
                 "IsVoiceEnabled" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.voiceEnabled = input
+                        manOptions.isVoiceEnabled = input
                     }
                 }
                 "VoiceSpeed" -> {
@@ -95,7 +95,7 @@ class JsonToOptionsMapper {
                 "IsShowUpdates" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.showUpdates = input
+                        manOptions.isShowUpdates = input
                     }
                 }
                 "AllRestsText" -> {
@@ -120,7 +120,7 @@ class JsonToOptionsMapper {
                 "IsShowLog" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.showLog = input
+                        manOptions.isShowLog = input
                     }
                 }
                 "BasePriceName" -> {

@@ -161,7 +161,7 @@ object MediaHelper {
 
                 Runtime.getRuntime().exec(arrayOf("su", "-c", command)).waitFor()
             } catch (e: Exception) {
-                e.logException()
+                ExceptionModel.logException(e)
                 e.printStackTrace()
             }
 
@@ -188,7 +188,7 @@ object MediaHelper {
 
             true
         } catch (ex: Exception) {
-            ex.logException()
+            ExceptionModel.logException(ex)
             false
         }
     }

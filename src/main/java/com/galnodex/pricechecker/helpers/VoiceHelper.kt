@@ -21,7 +21,7 @@ class VoiceHelper(
     // A voice folder is usable only if it holds one sound file per VoiceEnums entry
     private fun getCorrectVoiceFolders(): List<String> {
         val strings = ArrayList<String>()
-        val voiceFolders = MediaHelper.voiceFilesPath
+        val voiceFolders = MediaHelper.getVoiceFilesPath()
         voiceFolders.forEach { voiceFolder ->
             val folder = arrayListOf<String>()
             File(voiceFolder).walk()
@@ -37,7 +37,7 @@ class VoiceHelper(
 
     private fun copyVoices() {
         val assetManager = applicationContext.assets
-        copyAssetFolder(assetManager, "Voices", MediaHelper.appFilesPath)
+        copyAssetFolder(assetManager, "Voices", MediaHelper.getAppFilesPath())
     }
 
     private fun copyAssetFolder(assetMgr: AssetManager, assetPath: String, destinationPath: String) {

@@ -27,8 +27,8 @@ class VoicePlayer(
         // and construction fails.
         voiceFolder = VoiceHelper(applicationContext).getVoiceNames()[0]
         player = SoundPoolPlayer.create(context).apply {
-            setRate(this@VoicePlayer.rate)
-            setDurationCoefficient(.65f)
+            rate = this@VoicePlayer.rate
+            durationCoefficient = .65f
             setOnCompletionListener { playNextSound() }
         }
     }
@@ -36,7 +36,7 @@ class VoicePlayer(
     fun setRate(rate: Float) {
         if (checkRate(rate)) {
             this.rate = rate
-            player.setRate(rate)
+            player.rate = rate
         }
     }
 
@@ -73,7 +73,7 @@ class VoicePlayer(
     }
 
     private fun getSoundFullPath(fileName: String): String {
-        return makePath(MediaHelper.voicesFolderPath, voiceFolder, "$fileName.mp3")
+        return makePath(MediaHelper.getVoicesFolderPath(), voiceFolder, "$fileName.mp3")
     }
 
     fun playPrice(price: String, isPromo: Boolean = false) {

@@ -32,7 +32,7 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
      * Seeded at construction so createTcpHelper and PIN checks can use value!! straight away.
      */
     val _settings = MutableLiveData<Settings>().apply { this.value = App.instance.settings }
-    val settings: LiveData<Settings> get() = _settings
+    fun getSettings(): LiveData<Settings> = _settings
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     protected val _progressState = SingleLiveEvent<String>()
@@ -87,8 +87,8 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
         return TCPHelper(
             message,
             tcpListener,
-            settings.value!!.serverHost,
-            settings.value!!.serverPort
+            getSettings().value!!.serverHost,
+            getSettings().value!!.serverPort
         )
     }
 

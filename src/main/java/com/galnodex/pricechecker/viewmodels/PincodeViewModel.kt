@@ -20,7 +20,7 @@ class PincodeViewModel: BaseViewModel() {
     fun enterPincode() {
         // Nothing happens until exactly four characters are entered; null input is ignored.
         if(pinCode.value?.length == 4){
-            if(pinCode.value == settings.value!!.pinCode){
+            if(pinCode.value == getSettings().value!!.pinCode){
                 if(pinCodeActionType == PINCODE_ACTION_UPDATE){
                     _pinUpdateSuccess.postValue(true)
                 }

@@ -195,7 +195,7 @@ class ScanViewModel : BaseViewModel() {
 
         // with voice enabled the return to the scan view is left to the voice player callback
         if (getSettings().value!!.isVoiceEnabled &&
-            voicePlayer?.isActive() != false
+            voicePlayer?.isActive != false
         ) return
         showDoScanAndAdvertAfterDelay()
     }
@@ -422,9 +422,9 @@ class ScanViewModel : BaseViewModel() {
         return false
     }
 
-    private fun allSlidesShown() = imageIterator >= MediaHelper.imageFiles.size
+    private fun allSlidesShown() = imageIterator >= MediaHelper.getImageFiles().size
 
-    private fun allVideosShown() = videoIterator >= MediaHelper.videoFiles.size
+    private fun allVideosShown() = videoIterator >= MediaHelper.getVideoFiles().size
 
     /**
      * Ads rotate through all images, then all videos, then both counters reset; with 2 images and
@@ -519,7 +519,7 @@ class ScanViewModel : BaseViewModel() {
     }
 
     private fun nextSlide() {
-        val imageFiles = MediaHelper.imageFiles
+        val imageFiles = MediaHelper.getImageFiles()
         val file = imageFiles[imageIterator]
 
         if (imageIterator < imageFiles.size) {
@@ -530,7 +530,7 @@ class ScanViewModel : BaseViewModel() {
     }
 
     private fun nextVideo() {
-        val videoFiles = MediaHelper.videoFiles
+        val videoFiles = MediaHelper.getVideoFiles()
         val file = videoFiles[videoIterator]
 
         if (videoIterator < videoFiles.size) {
@@ -687,7 +687,7 @@ class ScanViewModel : BaseViewModel() {
     }
 
     fun testPressed() {
-        val code = TestData.randomBarcode
+        val code = TestData.getRandomBarcode()
         Log.d(TAG, "go -> $code")
         resultFromScanner(code)
     }

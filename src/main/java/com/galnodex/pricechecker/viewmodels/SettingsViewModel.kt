@@ -54,8 +54,8 @@ class SettingsViewModel : BaseViewModel() {
             setProgress(R.string.progress_check_connect)
             val res = withContext(Dispatchers.IO) {
                 TCPHelper.checkConnection(
-                        binder.getObservableServerHost().get()!!,
-                        binder.getObservableServerPort().get() ?: 0,
+                        binder.observableServerHost.get()!!,
+                        binder.observableServerPort.get() ?: 0,
                         R.string.res_settings_connection
                 )
             }
@@ -233,9 +233,9 @@ class SettingsViewModel : BaseViewModel() {
 
             postProgress(R.string.progress_set_settings)
             val options = JsonToOptionsMapper().map(data)
-            options.serverHost = binder.getObservableServerHost().get()
+            options.serverHost = binder.observableServerHost.get()
                     ?: getSettings().value!!.serverHost
-            options.serverPort = binder.getObservableServerPort().get() as Int?
+            options.serverPort = binder.observableServerPort.get() as Int?
                     ?: getSettings().value!!.serverPort
             binder.updateOptions(options)
         }
@@ -396,9 +396,9 @@ class SettingsViewModel : BaseViewModel() {
      * Create TCPHelper object
      */
     override fun createTcpHelper(message: String, tcpListener: OnTCPReceiveListener): TCPHelper {
-        val host = binder.getObservableServerHost().get()
+        val host = binder.observableServerHost.get()
                 ?: getSettings().value!!.serverHost
-        val port = binder.getObservableServerPort().get() as Int?
+        val port = binder.observableServerPort.get() as Int?
                 ?: getSettings().value!!.serverPort
         return TCPHelper(message, tcpListener, host!!, port)
     }

@@ -72,7 +72,7 @@ class ScanActivity : BaseActivity() {
         })
 
         scanViewModel.scannedBarcode.observe(this, Observer { barcode ->
-            if (scanViewModel.settings.value!!.isShowLog)
+            if (scanViewModel.getSettings().value!!.isShowLog)
                 Toast.makeText(
                     this,
                     getString(R.string.barcode_message_mask, barcode),
@@ -112,7 +112,7 @@ class ScanActivity : BaseActivity() {
             }
         })
 
-        restsViewModel.isLoading().observe(this, Observer { isLoading ->
+        restsViewModel.isLoading.observe(this, Observer { isLoading ->
             scanViewModel.setLoading(isLoading!!)
         })
 

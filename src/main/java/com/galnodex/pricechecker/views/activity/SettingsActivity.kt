@@ -105,7 +105,7 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
     }
 
     override fun onBackPressed() {
-        if (viewModel.isSettingsChanged)
+        if (viewModel.isSettingsChanged())
             askForSavingBeforeExit()
         else
             super.onBackPressed()
@@ -118,7 +118,7 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
 
     override fun onFieldChanged() {
         if (isViewAvailableToUser)
-            viewModel.settingsIsEdited = true
+            viewModel.setSettingsIsEdited(true)
     }
 
     override fun onCheckConnectionClicked() {
@@ -144,14 +144,14 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
 
         // The edit flag is set even for field types that change no text size.
         if (isViewAvailableToUser)
-            viewModel.settingsIsEdited = true
+            viewModel.setSettingsIsEdited(true)
     }
 
     override fun onVoiceSpeedChanged(speed: Int) {
         viewModel.updateVoiceSpeed(speed)
 
         if (isViewAvailableToUser)
-            viewModel.settingsIsEdited = true
+            viewModel.setSettingsIsEdited(true)
     }
 
     override fun onSaveSettingsClicked() {
@@ -195,7 +195,7 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
         builder.setTitle(R.string.attention)
         builder.setMessage(R.string.settings_changed_on_server)
         builder.setPositiveButton(R.string.ok) { _, _ ->
-            viewModel.settingsIsEdited = false
+            viewModel.setSettingsIsEdited(false)
         }
         builder.setCancelable(false)
         builder.show()

@@ -34,7 +34,7 @@ class ArtInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set all rest button text
-        binding.btnAllRests.text = scanViewModel?.settings?.value?.allRestsText
+        binding.btnAllRests.text = scanViewModel?.getSettings()?.value?.allRestsText
         val artInfo = scanViewModel?.artInfo
         // Only when both base and promo prices are present is the base price struck through and
         // its typeface reset to plain, so the promo price stands out.

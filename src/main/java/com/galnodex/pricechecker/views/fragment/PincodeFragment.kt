@@ -52,7 +52,7 @@ class PincodeFragment : Fragment() {
 
         // Get action type
         val requestCode = arguments?.getInt(KEY_ACTION_TYPE) ?: 0
-        viewModel.setPinCodeActionType(requestCode)
+        viewModel.pinCodeActionType = requestCode
     }
 
     companion object {
