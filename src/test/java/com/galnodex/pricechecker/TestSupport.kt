@@ -2,7 +2,10 @@ package com.galnodex.pricechecker
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
 import com.galnodex.pricechecker.models.Settings
+import com.galnodex.pricechecker.views.activity.ScanActivity
 import org.robolectric.Shadows.shadowOf
 import priceserver.PriceServer
 import java.io.File
@@ -59,6 +62,14 @@ object TestSupport {
     /** Moves the main looper's clock on, running the timers that fall due. */
     fun advance(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /** Types the digits and Enter as a barcode scanner does. */
+    fun scan(activity: ScanActivity, code: String) {
+        var time = SystemClock.uptimeMillis()
+        (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+            activity.dispatchKeyEvent(KeyEvent(time, time++, KeyEvent.ACTION_DOWN, it, 0))
+        }
     }
 
     fun appFile(name: String) = File(App.instance.getExternalFilesDir(null), name)
