@@ -17,7 +17,7 @@ class OptionsRulesTest {
     private val prefs get() = App.instance.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
     private fun loaded() = Settings().apply { init(App.instance) }
 
-    private fun current() = Options(serverHost = "10.0.0.5", serverPort = 5000, scannerCursorSensitivity = 300,
+    private fun current() = Options(serverHost = "current-host", serverPort = 5000, scannerCursorSensitivity = 300,
         pinCode = "1111", commandText = "scan", allRestsText = "rests", commandTextSize = 50f, artNameTextSize = 35f,
         artPriceTextSize = 25f, artShowTime = 20, advWaitTime = 40, advShowTime = 12, settingsSyncPeriod = 600,
         advSyncPeriod = 900, basePriceName = "Цена")
@@ -58,13 +58,13 @@ class OptionsRulesTest {
     @Test
     fun settingsReadOldKeysAndNewKeysWin() {
         prefs.edit()
-            .putString("KEY_SERVER_IP", "10.1.1.1").putInt("KEY_SERVER_PORT", 7000)
+            .putString("KEY_SERVER_IP", "old-host").putInt("KEY_SERVER_PORT", 7000)
             .putInt("KEY_SCANNER_CURSOR_SENSITIVITY", 250).putFloat("KEY_FONT_SIZE_NAME", 33f)
             .putFloat("KEY_FONT_SIZE_PRICE", 22f).putInt("KEY_DELAY_ART_INFO", 9).putBoolean("KEY_REVERSE", true)
             .putBoolean("KEY_LOG", true).putFloat("KEY_COMMAND_FONT_SIZE", 44f).putString("KEY_COMMAND_TEXT", "old text")
             .commit()
         with(loaded()) {
-            assertEquals("10.1.1.1", serverHost)
+            assertEquals("old-host", serverHost)
             assertEquals(7000, serverPort)
             assertEquals(250, scannerCursorSensitivity)
             assertEquals(33f, artNameTextSize, 0f)
@@ -77,14 +77,14 @@ class OptionsRulesTest {
         }
 
         prefs.edit()
-            .putString(Settings.PREF_KEY_SERVER_HOST, "10.2.2.2").putInt(Settings.PREF_KEY_SERVER_PORT, 8100)
+            .putString(Settings.PREF_KEY_SERVER_HOST, "new-host").putInt(Settings.PREF_KEY_SERVER_PORT, 8100)
             .putInt(Settings.PREF_KEY_SCANNER_CURSOR_SENSIVITY, 400).putFloat(Settings.PREF_KEY_ART_NAME_TEXT_SIZE, 50f)
             .putFloat(Settings.PREF_KEY_ART_PRICE_TEXT_SIZE, 40f).putInt(Settings.PREF_KEY_ART_SHOW_DELAY, 12)
             .putBoolean(Settings.PREF_KEY_IS_REVERSE_LANDSCAPE, false).putBoolean(Settings.PREF_KEY_IS_SHOW_LOG, false)
             .putFloat(Settings.PREF_KEY_COMMAND_TEXT_SIZE, 70f).putString(Settings.PREF_KEY_COMMAND_TEXT, "new text")
             .commit()
         with(loaded()) {
-            assertEquals("10.2.2.2", serverHost)
+            assertEquals("new-host", serverHost)
             assertEquals(8100, serverPort)
             assertEquals(400, scannerCursorSensitivity)
             assertEquals(50f, artNameTextSize, 0f)
@@ -111,7 +111,7 @@ class OptionsRulesTest {
     @Test
     fun settingsSaveRoundTripsEveryField() {
         val saved = loaded().apply {
-            setOptions(Options("10.3.3.3", 9100, 321, "9876", "cmd", "all", 61f, 41f, 31f, 11, 21, 16, 15000, 601, 901,
+            setOptions(Options("saved-host", 9100, 321, "9876", "cmd", "all", 61f, 41f, 31f, 11, 21, 16, 15000, 601, 901,
                 isReverseLandscape = true, isShowAdv = true, isStartOnBoot = true, isShowLog = true, isShowUpdates = true,
                 isOpenScanAtStart = true, isVoiceEnabled = true, voiceSpeed = 1.7f, basePriceName = "b",
                 promoPriceName = "p", otherPriceName = "o"))
