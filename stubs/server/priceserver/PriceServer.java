@@ -65,6 +65,7 @@ public final class PriceServer {
     private final ServerSocket server;
     private final Path data;
     private final List<String> requests = new ArrayList<>();
+    private Thread acceptor;
 
     private PriceServer(ServerSocket server, Path data) {
         this.server = server;
@@ -76,9 +77,9 @@ public final class PriceServer {
         try {
             ServerSocket socket = new ServerSocket(port, 50, InetAddress.getByAddress(new byte[] {127, 0, 0, 1}));
             PriceServer ps = new PriceServer(socket, dataDir);
-            Thread acceptor = new Thread(ps::acceptLoop, "price-server-accept");
-            acceptor.setDaemon(true);
-            acceptor.start();
+            ps.acceptor = new Thread(ps::acceptLoop, "price-server-accept");
+            ps.acceptor.setDaemon(true);
+            ps.acceptor.start();
             return ps;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -96,11 +97,18 @@ public final class PriceServer {
         }
     }
 
+    /**
+     * Stops listening. The kernel keeps the port open while the acceptor is still inside accept(),
+     * so this returns only once that thread has left it: a connect after close() is refused.
+     */
     public void close() {
         try {
             server.close();
+            acceptor.join();
         } catch (IOException e) {
             log("close failed: " + e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

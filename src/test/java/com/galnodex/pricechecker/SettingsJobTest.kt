@@ -110,17 +110,22 @@ class SettingsJobTest {
         assertNull(shadowOf(app).nextStoppedService)
     }
 
+    /** Clicks the check and waits for the app's own end of it: loading goes on, then off again. */
+    private fun checkConnection(activity: SettingsActivity) {
+        activity.click(R.id.bCheckConnection)
+        TestSupport.waitFor { true } // the check starts on the main looper and turns loading on
+        TestSupport.waitFor { activity.viewModel.isLoading.value == false }
+    }
+
     @Test
     fun checkConnectionReportsServerUpAndDown() {
         server = TestSupport.startServer()
         val activity = open()
-        activity.click(R.id.bCheckConnection)
-        TestSupport.waitFor { activity.viewModel.isLoading.value == false }
+        checkConnection(activity)
         assertEquals("Связь с сервером есть", snackbars(activity).last())
 
         server.close()
-        activity.click(R.id.bCheckConnection)
-        TestSupport.waitFor { activity.viewModel.messageEvent.value == R.string.res_error_settings_connection }
+        checkConnection(activity)
         TestSupport.advance(1) // the first snackbar slides out before the next one is shown
         assertEquals(listOf("Нет связи с сервером"), snackbars(activity))
     }
