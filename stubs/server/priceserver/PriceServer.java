@@ -264,10 +264,8 @@ public final class PriceServer {
             for (int k = 0; k < parts; k++) {
                 int from = k * PART_SIZE, to = Math.min(bytes.length, from + PART_SIZE);
                 byte[] part = java.util.Arrays.copyOfRange(bytes, from, to);
-                // Parts and PartNum go as strings: the app reads the reply into a map, where a JSON
-                // number would become a Double ("1.0"), and then calls String.toInt() on it.
                 lines.add("{\"FileName\":" + quote(f.getFileName().toString()) + ",\"Data\":\"" + enc.encodeToString(part)
-                        + "\",\"Parts\":\"" + parts + "\",\"PartNum\":\"" + k + "\"}");
+                        + "\",\"Parts\":" + parts + ",\"PartNum\":" + k + "}");
             }
         }
         return lines;

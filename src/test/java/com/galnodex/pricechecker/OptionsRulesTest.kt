@@ -20,7 +20,7 @@ class OptionsRulesTest {
     private fun current() = Options(serverHost = "current-host", serverPort = 5000, scannerCursorSensitivity = 300,
         pinCode = "1111", commandText = "scan", allRestsText = "rests", commandTextSize = 50f, artNameTextSize = 35f,
         artPriceTextSize = 25f, artShowTime = 20, advWaitTime = 40, advShowTime = 12, settingsSyncPeriod = 600,
-        advSyncPeriod = 900, basePriceName = "Цена")
+        advSyncPeriod = 900, voiceSelected = "Mine", basePriceName = "Цена")
 
     /** Empty texts, non-positive numbers and a 3-digit PIN. */
     private fun blank() = Options(serverHost = "", serverPort = 0, scannerCursorSensitivity = -1, pinCode = "123",
@@ -33,8 +33,9 @@ class OptionsRulesTest {
         val options = current().apply { setOptions(blank()) }
         assertTrue(options.isEquals(current().apply { isShowAdv = true; isStartOnBoot = true; voiceSpeed = 2f; basePriceName = "" }))
 
-        options.setOptions(Options(pinCode = "4321", serverHost = "h", advSyncPeriod = 60, voiceSpeed = 0.1f))
+        options.setOptions(Options(pinCode = "4321", serverHost = "h", advSyncPeriod = 60, voiceSelected = "Other", voiceSpeed = 0.1f))
         assertEquals("4321", options.pinCode)
+        assertEquals("Other", options.voiceSelected)
         assertEquals("h", options.serverHost)
         assertEquals(60L, options.advSyncPeriod)
         assertEquals(0.5f, options.voiceSpeed, 0f)

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import priceserver.PriceServer
 import java.io.File
@@ -140,6 +139,8 @@ class SettingsJobTest {
     @Test
     fun syncNowTakesServerSettingsAndAdPictures() {
         server = TestSupport.startServer()
+        // a file type the name doesn't tell is kept with the pictures
+        TestSupport.dataDir.resolve("ads/03-banner").toFile().writeBytes(TestSupport.dataDir.resolve("ads/01-sale.png").toFile().readBytes())
         val activity = open()
         syncAndWait(activity)
 
@@ -150,7 +151,7 @@ class SettingsJobTest {
         val ok = "\r\n{\"IsSuccess\":true}"
         assertEquals(listOf("GET_DEVICE_SETTINGS", "SETTINGS_SYNC_RESULT$ok", "GET_ADS_FILES", "ADV_SYNC_RESULT$ok"), server.requests())
         val ads = TestSupport.dataDir.resolve("ads").toFile().listFiles()!!
-        assertEquals(2, ads.size)
+        assertEquals(3, ads.size)
         ads.forEach { assertArrayEquals(it.readBytes(), File(MediaHelper.getImagesFolderPath(), it.name).readBytes()) }
         assertEquals(R.string.res_adv_loaded, activity.viewModel.messageEvent.value)
     }
@@ -172,10 +173,8 @@ class SettingsJobTest {
     fun newerVersionIsDownloadedAndHandedToInstaller() {
         server = TestSupport.startServer()
         val apk = File(MediaHelper.pathToApk)
-        // pathToApk is fixed when MediaHelper first loads (maybe in an earlier test's storage): make its
-        // Download folder, as a device has, and the storage root the provider's external-path resolves
-        apk.parentFile!!.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(apk.parentFile!!.parentFile!!.toPath())
+        // kept where only the app writes, not in shared storage
+        assertEquals(app.filesDir.canonicalFile, apk.parentFile!!.canonicalFile)
         val activity = open()
         activity.click(R.id.bCheckUpdates)
         TestSupport.waitFor { latestDialog()?.isShowing == true }
@@ -191,6 +190,20 @@ class SettingsJobTest {
         assertEquals("content", intent.data!!.scheme)
         assertEquals("com.galnodex.nl.pricechecker.provider", intent.data!!.authority)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+
+    @Test
+    fun missingUpdateFileShowsErrorAndStartsNoInstaller() {
+        server = TestSupport.startServer()
+        TestSupport.dataDir.resolve("update.apk").toFile().delete()
+        val activity = open()
+        activity.click(R.id.bCheckUpdates)
+        TestSupport.waitFor { latestDialog()?.isShowing == true }
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.waitFor { activity.viewModel.errorEvent.value != null }
+
+        assertEquals(R.string.res_error_apk_not_found, activity.viewModel.errorEvent.value)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test

@@ -94,6 +94,16 @@ class SyncJobTest {
     }
 
     @Test
+    fun repeatedStartReplacesTheTimers() {
+        val s = TestSupport.startServer()
+        server = s
+        service = Robolectric.buildService(SyncService::class.java).create().startCommand(0, 1).startCommand(0, 2)
+        service!!.get().apply { cancelSettingsTimer(); cancelAdvTimer() }
+        Thread.sleep(2500) // past the first tick of both timers
+        assertEquals(emptyList<String>(), s.requests())
+    }
+
+    @Test
     fun disabledSettingsAutoSyncSendsNoResultAndKeepsSettings() {
         val started = startService("settings.autosync" to "false")
 

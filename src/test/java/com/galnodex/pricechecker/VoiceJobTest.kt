@@ -78,6 +78,8 @@ class VoiceJobTest {
 
     @Test
     fun scannedPromoArticleSpeaksPromoPriceFromCopiedVoicePackAtSetSpeed() {
+        val players = CopyOnWriteArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val dir = voicePack()
         val activity = startScan()
         val voices = dir.list()!!.toSet()
@@ -90,6 +92,8 @@ class VoiceJobTest {
         // 379.90 with promo
         assertEquals(listOf("promo", "300", "70", "9", "rubley", "90", "kopeek"), speak(pool))
         opened.forEach { path -> assertEquals(listOf(1.5f), shadowOf(pool).getPathPlaybacks(path).map { it.rate }) }
+        // the players that read the durations are released
+        assertEquals(opened.size, players.count { it.state == ShadowMediaPlayer.State.END })
     }
 
     @Test
@@ -110,6 +114,18 @@ class VoiceJobTest {
         TestSupport.waitFor { activity.findViewById<TextView>(R.id.tvArtName)?.text?.toString() == inactive }
         assertEquals(listOf("out_of_order"), speak(pool))
         assertTrue(shadowOf(pool).wasPathPlayed(opened.last()))
+    }
+
+    @Test
+    fun newSoundReplacesTheOneStillPlaying() {
+        voicePack()
+        val player = VoicePlayer(App.instance, 1f) {}
+        val pool = player.pool()
+
+        player.playPrice("1")
+        shadowOf(pool).notifyPathLoaded(opened.last(), true)
+        player.playErrorSound(VoiceEnums.OUT_OF_ORDER)
+        assertEquals(listOf("out_of_order"), speak(pool))
     }
 
     @Test

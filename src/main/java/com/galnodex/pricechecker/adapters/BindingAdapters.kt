@@ -16,8 +16,8 @@ object BindingAdapters {
                 Integer.parseInt(view.text.toString())
             } catch (e: NumberFormatException) {
                 ExceptionModel.logException(e)
-                // Non-numeric text is logged and left as typed.
-                return
+                // Non-numeric text is logged and replaced by the value.
+                null
             }
         } else null
 

@@ -14,7 +14,7 @@ fun setIntText(view: TextView, value: Int) {
             Integer.parseInt(view.text.toString())
         } catch (e: NumberFormatException) {
             ExceptionModel.logException(e)
-            return
+            null
         }
     } else null
 

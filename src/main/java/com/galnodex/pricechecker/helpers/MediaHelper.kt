@@ -15,10 +15,9 @@ object MediaHelper {
     private const val videoFileFolder = "/Videos/"
     private const val voiceFileFolder = "/Voices/"
 
-    /** Путь к файлу обновления приложения */
-    var pathToApk =
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            .toString() + "/app-debug.apk"
+    /** Путь к файлу обновления приложения: в папке приложения, куда другие приложения не пишут */
+    val pathToApk
+        get() = App.instance.filesDir.toString() + "/app-debug.apk"
 
     /** Путь к папке с медиа файлами */
     fun getAppFilesPath(): String {
@@ -159,7 +158,7 @@ object MediaHelper {
             try {
                 val command = "pm install -r $pathToApk"
 
-                Runtime.getRuntime().exec(arrayOf("su", "-c", command)).waitFor()
+                return Runtime.getRuntime().exec(arrayOf("su", "-c", command)).waitFor() == 0
             } catch (e: Exception) {
                 ExceptionModel.logException(e)
                 e.printStackTrace()
@@ -168,14 +167,14 @@ object MediaHelper {
         return false
     }
 
-    private fun firstTimeInstall() {
+    private fun firstTimeInstall(): Boolean {
         Log.d("May be 1st Update:", "OR deleted from folder")
 
-        installApk()
+        return installApk()
     }
 
-    private fun deleteAndInstall() {
-        installApk()
+    private fun deleteAndInstall(): Boolean {
+        return installApk()
     }
 
     fun installAndDownLoadCall(): Boolean {
@@ -185,8 +184,6 @@ object MediaHelper {
                     deleteAndInstall()
                 } else firstTimeInstall()
             }
-
-            true
         } catch (ex: Exception) {
             ExceptionModel.logException(ex)
             false

@@ -30,6 +30,7 @@ class SoundPoolPlayer(
     var runnable = Runnable {
         if (isPlaying) {
             isPlaying = false
+            timeSinceStart = 0L
             unload()
             onCompletionListener?.onCompletion(null)
         }
@@ -58,11 +59,15 @@ class SoundPoolPlayer(
         }
 
         fun getSoundDuration(context: Context, fileName: String): Long {
-            return (MediaPlayer.create(context, Uri.fromFile(File(fileName))).duration.toLong())
+            return MediaPlayer.create(context, Uri.fromFile(File(fileName))).run {
+                try { duration.toLong() } finally { release() }
+            }
         }
     }
 
     fun play(fileName: String) {
+        // A sound still playing is stopped, so the new file is played in its place.
+        if (isPlaying) stop()
         if (!isLoaded) {
             loadAndPlay(fileName)
         } else play()
@@ -72,9 +77,12 @@ class SoundPoolPlayer(
         duration = (getSoundDuration(context, filePath) / rate * durationCoefficient).toLong()
 
         soundId = soundPool.load(filePath, 1)
-        soundPool.setOnLoadCompleteListener { _, _, _ ->
-            isLoaded = true
-            play()
+        soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
+            // Only the last sound asked for plays: one stopped or replaced while loading does not.
+            if (sampleId == soundId) {
+                isLoaded = true
+                play()
+            }
         }
     }
 
@@ -117,6 +125,7 @@ class SoundPoolPlayer(
 
             isPlaying = false
         }
+        soundId = 0
     }
 
     fun unload() {

@@ -1,8 +1,11 @@
 package com.galnodex.pricechecker.helpers
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.galnodex.pricechecker.App
 import com.galnodex.pricechecker.common.extensions.makePath
+import java.io.File
 
 class VoicePlayer(
     private val context: Context,
@@ -69,11 +72,15 @@ class VoicePlayer(
         } catch (e: Exception) {
             ExceptionModel.logException(e)
             e.printStackTrace()
+            // A sound that can't be played is skipped: the queue goes on once it is removed.
+            Handler(Looper.getMainLooper()).post { playNextSound() }
         }
     }
 
     private fun getSoundFullPath(fileName: String): String {
-        return makePath(MediaHelper.getVoicesFolderPath(), voiceFolder, "$fileName.mp3")
+        val path = makePath(MediaHelper.getVoicesFolderPath(), voiceFolder, "$fileName.mp3")
+        // A voice folder may hold wav files instead of mp3 ones.
+        return if (File(path).exists()) path else path.removeSuffix(".mp3") + ".wav"
     }
 
     fun playPrice(price: String, isPromo: Boolean = false) {

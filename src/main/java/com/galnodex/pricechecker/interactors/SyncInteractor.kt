@@ -374,8 +374,9 @@ class SyncInteractor(val settings: Settings) {
                 when (key) {
                     "FileName" -> fileName = valueStr
                     "Data" -> base64Str = valueStr
-                    "Parts" -> currentFileParts = valueStr.toInt()
-                    "PartNum" -> currentPart = valueStr.toInt()
+                    // Gson reads a JSON number as a Double, so 3 arrives as "3.0"
+                    "Parts" -> currentFileParts = valueStr.toDouble().toInt()
+                    "PartNum" -> currentPart = valueStr.toDouble().toInt()
                 }
             }
 

@@ -98,6 +98,8 @@ open class Options (
             settingsSyncPeriod = opts.settingsSyncPeriod
         if (opts.advSyncPeriod > 0 || !withChecking)
             advSyncPeriod = opts.advSyncPeriod
+        if (opts.voiceSelected.isNotEmpty() || !withChecking)
+            voiceSelected = opts.voiceSelected
 
         isShowAdv = opts.isShowAdv
         isReverseLandscape = opts.isReverseLandscape

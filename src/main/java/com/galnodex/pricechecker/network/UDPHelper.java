@@ -21,11 +21,12 @@ public class UDPHelper extends Thread {
     }
 
     public void sendMessage(String msg) throws Exception {
-        DatagramSocket mSocket = new DatagramSocket();
-        mSocket.setBroadcast(true);
-        byte[] message = msg.getBytes();
-        DatagramPacket _p = new DatagramPacket(message, message.length, InetAddress.getByName(host), port);
-        mSocket.send(_p);
+        try (DatagramSocket mSocket = new DatagramSocket()) {
+            mSocket.setBroadcast(true);
+            byte[] message = msg.getBytes();
+            DatagramPacket _p = new DatagramPacket(message, message.length, InetAddress.getByName(host), port);
+            mSocket.send(_p);
+        }
     }
 
     @Override

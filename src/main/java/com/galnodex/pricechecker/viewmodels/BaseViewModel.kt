@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 open class BaseViewModel : ViewModel(), CoroutineScope {
@@ -90,6 +91,12 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
             getSettings().value!!.serverHost,
             getSettings().value!!.serverPort
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Requests launched in this scope end with the view model.
+        cancel()
     }
 
     protected fun destroyCoroutines(jobs: List<Job>){

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 class ScanViewModel : BaseViewModel() {
     companion object {
-        val TAG: String = SettingsViewModel::class.java.simpleName
+        val TAG: String = ScanViewModel::class.java.simpleName
 
         const val VIEW_PINCODE = 0
         const val VIEW_DO_SCAN = 1
@@ -162,9 +162,6 @@ class ScanViewModel : BaseViewModel() {
                 showArtInfoCoroutine()
             }
 
-            // Any price still being spoken is stopped before the new one.
-            voicePlayer?.stop()
-
             val artInfo = this.artInfo
             if (artInfo != null) {
                 try {
@@ -236,6 +233,9 @@ class ScanViewModel : BaseViewModel() {
     private fun resultFromScanner(code: String) {
         setLoading(true)
         scannedBarcode.postValue(code)
+        // Any price still being spoken is stopped before the new reply, so the sound that the
+        // reply starts (a price, or a not-found or not-activated sound) plays on.
+        voicePlayer?.stop()
 
         // While a request is in flight, a completed barcode is dropped instead of sent.
         isScannerAvailable = false

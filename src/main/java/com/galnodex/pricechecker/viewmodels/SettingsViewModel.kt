@@ -309,12 +309,13 @@ class SettingsViewModel : BaseViewModel() {
                 try {
                     MediaHelper.decodeBase64ToApkFile(data)
                     postMessage(R.string.res_tcp_file_is_downloaded)
+                    // The installer is started only for a file that was written whole.
+                    startUnRootedApk.postValue(true)
                 } catch (e: Exception) {
                     ExceptionModel.logException(e)
                     Log.e(TAG, e.toString())
                 }
             }
-            startUnRootedApk.postValue(true)
         }
     }
 
@@ -357,8 +358,9 @@ class SettingsViewModel : BaseViewModel() {
                 when (key as String) {
                     "Data" -> data64 = stringValue
                     "FileName" -> fileName = stringValue
-                    "Parts" -> parts = stringValue.toInt()
-                    "PartNum" -> partNum = stringValue.toInt()
+                    // Gson reads a JSON number as a Double, so 3 arrives as "3.0"
+                    "Parts" -> parts = stringValue.toDouble().toInt()
+                    "PartNum" -> partNum = stringValue.toDouble().toInt()
                 }
             }
             try {

@@ -21,6 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,6 +76,8 @@ class SyncService: Service(), CoroutineScope {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
+            // A repeated start replaces the running timers rather than adding to them.
+            cancelTimers()
             initSettingsTimer()
             initAdvTimer()
         } catch (e: Exception) { e.printStackTrace() }
@@ -108,6 +111,7 @@ class SyncService: Service(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         cancelTimers()
+        cancel()
     }
 
     internal fun initSettingsTimer() {

@@ -10,22 +10,21 @@ import java.net.URLConnection
 object FileUtils {
 
     /**
-     * The type is guessed from the file name's extension only; file contents are never read.
+     * The type is guessed from the file name's extension only; file contents are never read. A
+     * missing or unknown extension is neither an image nor a video.
      */
     fun isImageFile(path: String): Boolean {
         val mimeType = getFileMimeType(path)
-        return mimeType.startsWith("image")
+        return mimeType?.startsWith("image") == true
     }
 
     fun isVideoFile(path: String): Boolean {
         val mimeType = getFileMimeType(path)
-        return mimeType.startsWith("video")
+        return mimeType?.startsWith("video") == true
     }
 
-    //возвращает MIME-тип
-    fun getFileMimeType(path: String): String {
-        // guessContentTypeFromName gives null for an unknown extension. Because the return type is
-        // non-null, this throws instead of returning null.
+    //возвращает MIME-тип, или null для неизвестного расширения
+    fun getFileMimeType(path: String): String? {
         return URLConnection.guessContentTypeFromName(path)
     }
 

@@ -72,6 +72,8 @@ object ViewUtils {
             outputStream.writeBytes("pm $enabledStr com.android.systemui\n")
             outputStream.writeBytes("exit\n")
             outputStream.flush()
+            outputStream.close()
+            process.waitFor()
         } catch (e: IOException) {
             ExceptionModel.logException(e)
             e.printStackTrace()

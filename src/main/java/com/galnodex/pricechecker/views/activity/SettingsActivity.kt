@@ -66,7 +66,9 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
                 }
                 startActivity(intent)
             } else {
-                // Before API 24 a plain file URI can be passed to the installer.
+                // Before API 24 a plain file URI can be passed to the installer, which reads the
+                // file in the app's own folder only when it is readable to all.
+                File(MediaHelper.pathToApk).setReadable(true, false)
                 val apkUri = Uri.fromFile(File(MediaHelper.pathToApk))
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(apkUri, "application/vnd.android.package-archive")
