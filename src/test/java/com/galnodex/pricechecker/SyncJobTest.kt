@@ -95,10 +95,8 @@ class SyncJobTest {
 
     @Test
     fun repeatedStartReplacesTheTimers() {
-        val s = TestSupport.startServer()
-        server = s
-        service = Robolectric.buildService(SyncService::class.java).create().startCommand(0, 1).startCommand(0, 2)
-        service!!.get().apply { cancelSettingsTimer(); cancelAdvTimer() }
+        val s = startService()
+        service!!.startCommand(0, 2).get().apply { cancelSettingsTimer(); cancelAdvTimer() }
         Thread.sleep(2500) // past the first tick of both timers
         assertEquals(emptyList<String>(), s.requests())
     }
