@@ -120,7 +120,7 @@ object MediaHelper {
     fun decodeBase64ToFile(base64Str: String, pathFile: String, isAppend: Boolean = false) {
         val decodedBytes = Base64.decode(
             base64Str,
-            0
+            Base64.DEFAULT
         )
         val file = File(pathFile)
 

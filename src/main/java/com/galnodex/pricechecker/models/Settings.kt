@@ -22,7 +22,7 @@ class Settings : Options() {
     }
 
     private fun initSharedPreferences(context: Context) {
-        sharedPreferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     /**
@@ -30,9 +30,8 @@ class Settings : Options() {
      */
     private fun initDefaultStrings(context: Context) {
         sharedPreferences?.apply {
-            // The literal is the old command-text key. A value under either the old or the new key
-            // suppresses the default.
-            if (!contains("KEY_COMMAND_TEXT") && !contains(PREF_KEY_COMMAND_TEXT)) {
+            // A value under either the old or the new command-text key suppresses the default.
+            if (!contains(PREF_OLD_KEY_COMMAND_TEXT) && !contains(PREF_KEY_COMMAND_TEXT)) {
                 commandText = context.getString(R.string.title_settings_command_text_default_value)
             }
 

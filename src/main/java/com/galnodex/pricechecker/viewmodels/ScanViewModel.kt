@@ -379,8 +379,8 @@ class ScanViewModel : BaseViewModel() {
         if (curView.value == VIEW_PINCODE) return false // its password
 
         if (event.action == KeyEvent.ACTION_DOWN) {
-            // Key code 0 is KEYCODE_UNKNOWN and is ignored.
-            if (event.keyCode == 0) return false
+            // An unknown key code is ignored.
+            if (event.keyCode == KeyEvent.KEYCODE_UNKNOWN) return false
 
             val time = event.eventTime
 
@@ -403,8 +403,8 @@ class ScanViewModel : BaseViewModel() {
                 return true
             }
 
-            // 59 is KEYCODE_SHIFT_LEFT; it uppercases only the next character.
-            if (event.keyCode == 59) { // code for big symbol
+            // Left Shift uppercases only the next character.
+            if (event.keyCode == KeyEvent.KEYCODE_SHIFT_LEFT) {
                 previousCursorSymbolIsBig = true
             } else {
                 val char: String = event.displayLabel.toString()
@@ -544,8 +544,8 @@ class ScanViewModel : BaseViewModel() {
         destroyCoroutine(artInfoJob)
         delay(seconds)
 
-        // startUpdate opens the same view with action type 2.
-        pinCodeActionType = 1
+        // startUpdate opens the same view with the update action.
+        pinCodeActionType = PincodeViewModel.PINCODE_ACTION_MAIN_MENU
         curView.postValue(VIEW_PINCODE)
         canBack = false
     }
@@ -633,7 +633,7 @@ class ScanViewModel : BaseViewModel() {
 
     fun startUpdate() {
         destroyCoroutines()
-        pinCodeActionType = 2
+        pinCodeActionType = PincodeViewModel.PINCODE_ACTION_UPDATE
         curView.postValue(VIEW_PINCODE)
         canBack = true
     }

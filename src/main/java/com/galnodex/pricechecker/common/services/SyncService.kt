@@ -118,7 +118,7 @@ class SyncService: Service(), CoroutineScope {
         // Zero or negative periods are replaced with a default and saved, so the timer never gets
         // a non-positive period.
         if (settings.settingsSyncPeriod <= 0) {
-            settings.settingsSyncPeriod = 3600 // default 1 hour
+            settings.settingsSyncPeriod = Options.DEF_SETTINGS_SYNC_PERIOD
             settings.save()
         }
 
@@ -172,7 +172,7 @@ class SyncService: Service(), CoroutineScope {
 
     internal fun initAdvTimer() {
         if (settings.advSyncPeriod <= 0) {
-            settings.advSyncPeriod = 7200 // default 2 hours
+            settings.advSyncPeriod = Options.DEF_ADV_SYNC_PERIOD
             settings.save()
         }
 

@@ -71,7 +71,7 @@ object ConvertUtils {
         var mBitmap: Bitmap? = null
         try {
             if (mBase64 != null && mBase64.isNotEmpty()) {
-                val imageBytes = Base64.decode(mBase64, 0)
+                val imageBytes = Base64.decode(mBase64, Base64.DEFAULT)
                 mBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             }
         } catch (ex: Exception) {

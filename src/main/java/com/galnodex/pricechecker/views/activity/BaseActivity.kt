@@ -14,6 +14,7 @@ import android.view.MenuItem
 
 import com.galnodex.pricechecker.App
 import com.galnodex.pricechecker.BuildConfig
+import com.galnodex.pricechecker.common.services.SyncService
 
 /**
  * Lint flags activities missing from the manifest; this base class is never launched itself, only
@@ -38,7 +39,7 @@ open class BaseActivity : AppCompatActivity() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Only the settings action is handled, and an intent without extras is dropped, so
                 // onSettingsChanged always gets a non-null bundle.
-                if (intent.action == "com.galnodex.pricechecker.SETTINGS_CHANGED_ACTION") {
+                if (intent.action == SyncService.SETTINGS_CHANGED_ACTION) {
                     intent.extras?.let { onSettingsChanged(it) }
                 }
             }
@@ -46,7 +47,7 @@ open class BaseActivity : AppCompatActivity() {
         broadcastManager = LocalBroadcastManager.getInstance(this)
 
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.galnodex.pricechecker.SETTINGS_CHANGED_ACTION")
+        intentFilter.addAction(SyncService.SETTINGS_CHANGED_ACTION)
 
         // The local manager delivers only broadcasts sent inside this app's process.
         broadcastReceiver?.let { broadcastManager?.registerReceiver(it, intentFilter) }

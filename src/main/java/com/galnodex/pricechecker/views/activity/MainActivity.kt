@@ -25,13 +25,12 @@ class MainActivity : BaseActivity() {
         App.instance.init()
 
         val viewModel = ViewModelProviders.of(this).get(MainViewModel::class.java)
-        // Only codes 1 to 3 open a screen; any other value is ignored.
+        // Only the three VIEW_ codes open a screen; any other value is ignored.
         viewModel.curView.observe(this, Observer {
-            // 1 - scan, 2 - settings, 3 - info
             when (it) {
-                1 -> startActivity(ScanActivity::class.java)
-                2 -> startActivity(SettingsActivity::class.java)
-                3 -> startActivity(InfoActivity::class.java)
+                MainViewModel.VIEW_SCAN -> startActivity(ScanActivity::class.java)
+                MainViewModel.VIEW_SETTINGS -> startActivity(SettingsActivity::class.java)
+                MainViewModel.VIEW_INFO -> startActivity(InfoActivity::class.java)
             }
         })
 

@@ -52,15 +52,14 @@ class ScanActivity : BaseActivity() {
 
         tryToHideToolBar()
         scanViewModel.curView.observe(this, Observer { view ->
-            // 0 - pin code, 2 - art info, 6 - rests, 1 - do scan, 3 - image viewer, 4 - video viewer
             val fragment: Fragment? = when (view) {
-                0 -> PincodeFragment.newInstance(scanViewModel.pinCodeActionType)
-                // artInfo must be set before code 6 is posted, or this throws.
-                6 -> ArtRestsFragment.newInstance(scanViewModel.artInfo!!)
-                2 -> ArtInfoFragment()
-                1 -> ScanDoScanFragment()
-                3 -> ImageViewerFragment()
-                4 -> VideoViewerFragment()
+                ScanViewModel.VIEW_PINCODE -> PincodeFragment.newInstance(scanViewModel.pinCodeActionType)
+                // artInfo must be set before VIEW_ART_RESTS is posted, or this throws.
+                ScanViewModel.VIEW_ART_RESTS -> ArtRestsFragment.newInstance(scanViewModel.artInfo!!)
+                ScanViewModel.VIEW_ART_INFO -> ArtInfoFragment()
+                ScanViewModel.VIEW_DO_SCAN -> ScanDoScanFragment()
+                ScanViewModel.VIEW_IMAGE_VIEWER -> ImageViewerFragment()
+                ScanViewModel.VIEW_VIDEO_VIEWER -> VideoViewerFragment()
                 else -> null
             }
             // Unknown codes keep the current fragment.
@@ -106,7 +105,7 @@ class ScanActivity : BaseActivity() {
                 val startMain = Intent(this, SettingsActivity::class.java)
                 // The extra tells SettingsActivity to start the update; this screen is finished so
                 // it is not left underneath.
-                startMain.putExtra("EXTRAS_START_UPDATE", true)
+                startMain.putExtra(SettingsActivity.EXTRAS_UPDATE, true)
                 startActivity(startMain)
                 finish()
             }
@@ -149,11 +148,11 @@ class ScanActivity : BaseActivity() {
         ) {
             // The fragment is rebuilt only while it is shown, so it picks up the new text
             // settings.
-            if (scanViewModel.curView.value == 1) {
+            if (scanViewModel.curView.value == ScanViewModel.VIEW_DO_SCAN) {
                 fragmentReplace(R.id.container, ScanDoScanFragment())
             }
         } else if (bundle.getBoolean("ALL_RESTS_TEXT", false)) {
-            if (scanViewModel.curView.value == 2) {
+            if (scanViewModel.curView.value == ScanViewModel.VIEW_ART_INFO) {
                 fragmentReplace(R.id.container, ArtInfoFragment())
             }
         }
