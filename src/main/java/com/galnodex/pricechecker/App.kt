@@ -13,7 +13,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
-        Thread.setDefaultUncaughtExceptionHandler(DMUncaughtExceptionHandler() as Thread.UncaughtExceptionHandler)
+        Thread.setDefaultUncaughtExceptionHandler(DMUncaughtExceptionHandler())
         // instance is lateinit, so reading it before onCreate runs throws.
         instance = this
     }

@@ -67,7 +67,7 @@ object ExceptionModel {
     }
 
     private fun generateLogString(throwable: Throwable): String {
-        val stackTraceList: Array<StackTraceElement>?
+        val stackTraceList: Array<StackTraceElement>
         if (throwable.cause != null) {
             stackTraceList = throwable.cause!!.stackTrace
         } else {
@@ -79,7 +79,7 @@ object ExceptionModel {
         logString += "Android: " + android.os.Build.VERSION.RELEASE + " (API: ${android.os.Build.VERSION.SDK_INT})\r\n"
         logString += "Date: " + Calendar.getInstance().time + "\r\n"
         logString += getMessageFromThrowable(throwable)
-        logString += getStackTraceString(stackTraceList!!)
+        logString += getStackTraceString(stackTraceList)
         logString += "END ERROR-------------------------------------------------------\r\n\r\n"
 
         return logString

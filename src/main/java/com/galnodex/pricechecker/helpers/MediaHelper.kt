@@ -140,7 +140,7 @@ object MediaHelper {
         else imageFileFolder
 
         val folderPath = getFilesPathWithCreating(folder)
-        val pathFile = File.separator.let { folderPath + "$it$fileName" }
+        val pathFile = folderPath + File.separator + fileName
         val baseDir = File(folderPath).canonicalFile
         val targetFile = File(pathFile).canonicalFile
         require(targetFile.path.startsWith(baseDir.path + File.separator)) {

@@ -130,7 +130,7 @@ class SoundPoolPlayer(
 
     fun unload() {
         if (streamId > 0) {
-            soundPool.unload(soundId);
+            soundPool.unload(soundId)
 
             isLoaded = false
         }

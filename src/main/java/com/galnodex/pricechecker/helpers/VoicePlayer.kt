@@ -59,7 +59,8 @@ class VoicePlayer(
             playSound(fileName)
             // Each queued sound is removed after it starts, and the completion listener plays the
             // next one. doneListener fires only when the queue is empty.
-            if (sounds.removeAt(0) != null) return
+            sounds.removeAt(0)
+            return
         }
         isActive = false
         doneListener()

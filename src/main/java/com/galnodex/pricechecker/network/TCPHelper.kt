@@ -33,7 +33,7 @@ class TCPHelper
         // Reset first so a reused instance never reports the result of an earlier run.
         isRunSuccess = false
         try {
-            val socket = Socket();
+            val socket = Socket()
             // Throws if no connection is made within CONNECTION_TIMEOUT ms; the outer catch
             // reports that through onError and returns false.
             socket.connect(InetSocketAddress(host, port), CONNECTION_TIMEOUT)

@@ -235,7 +235,7 @@ class SettingsViewModel : BaseViewModel() {
             val options = JsonToOptionsMapper().map(data)
             options.serverHost = binder.observableServerHost.get()
                     ?: getSettings().value!!.serverHost
-            options.serverPort = binder.observableServerPort.get() as Int?
+            options.serverPort = binder.observableServerPort.get()
                     ?: getSettings().value!!.serverPort
             binder.updateOptions(options)
         }
@@ -267,7 +267,6 @@ class SettingsViewModel : BaseViewModel() {
             var versionString = ""
             val jsonObject = gson.fromJson(data, HashMap<Any, Any>().javaClass)
             for ((key, value) in jsonObject) {
-                key as String
                 when (key) {
                     "Version" -> versionString = value.toString()
                 }
@@ -355,7 +354,7 @@ class SettingsViewModel : BaseViewModel() {
             val jsonObject = gson.fromJson(data, HashMap<Any, Any>().javaClass)
             for ((key, value) in jsonObject) {
                 val stringValue = value.toString()
-                when (key as String) {
+                when (key) {
                     "Data" -> data64 = stringValue
                     "FileName" -> fileName = stringValue
                     // Gson reads a JSON number as a Double, so 3 arrives as "3.0"
@@ -400,9 +399,9 @@ class SettingsViewModel : BaseViewModel() {
     override fun createTcpHelper(message: String, tcpListener: OnTCPReceiveListener): TCPHelper {
         val host = binder.observableServerHost.get()
                 ?: getSettings().value!!.serverHost
-        val port = binder.observableServerPort.get() as Int?
+        val port = binder.observableServerPort.get()
                 ?: getSettings().value!!.serverPort
-        return TCPHelper(message, tcpListener, host!!, port)
+        return TCPHelper(message, tcpListener, host, port)
     }
 
     private fun setMessage(stringId: Int) {

@@ -38,12 +38,9 @@ object ViewUtils {
      * text and its listener are given.
      */
     fun showSnackbar(view: View, titleText: String, actionText: String? = null, listener: View.OnClickListener? = null, hexTextColor: String? = null) {
-        var hexTextColor = hexTextColor
-        if (hexTextColor == null) {
-            hexTextColor = "#ffffff"
-        }
+        val textColor = hexTextColor ?: "#ffffff"
         try {
-            val snackBar = Snackbar.make(view, Html.fromHtml("<font color=\"$hexTextColor\">$titleText</font>"), Snackbar.LENGTH_INDEFINITE)
+            val snackBar = Snackbar.make(view, Html.fromHtml("<font color=\"$textColor\">$titleText</font>"), Snackbar.LENGTH_INDEFINITE)
             if (actionText != null && listener != null) {
                 snackBar.setAction(actionText, listener)
             }
@@ -63,9 +60,8 @@ object ViewUtils {
      */
     fun setSystemUIEnabled(enabled: Boolean) {
         try {
-            val su = "su"
             val enabledStr = if (enabled) "enable" else "disable"
-            val process = Runtime.getRuntime().exec(su)
+            val process = Runtime.getRuntime().exec("su")
 
             val outputStream = DataOutputStream(process.outputStream)
 

@@ -140,11 +140,8 @@ class SettingsActivity : BaseActivity(), SettingsActivityActionListener {
             FieldType.CommandTextSize -> viewModel.updateCommandTextSize(seekBarProgress)
             FieldType.ArtNameTextSize -> viewModel.updateArtNameTextSize(seekBarProgress)
             FieldType.PriceRestTextSize -> viewModel.updatePriceRestTextSize(seekBarProgress)
-            else -> {
-            }// Do nothing for other field types
         }
 
-        // The edit flag is set even for field types that change no text size.
         if (isViewAvailableToUser)
             viewModel.setSettingsIsEdited(true)
     }

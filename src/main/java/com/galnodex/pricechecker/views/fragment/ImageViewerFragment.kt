@@ -21,9 +21,9 @@ class ImageViewerFragment : Fragment() {
         activity?.let {
             scanViewModel = ViewModelProviders.of(it).get(ScanViewModel::class.java)
         }
-        binding.viewModel = scanViewModel;
+        binding.viewModel = scanViewModel
         // Needed so LiveData used in the layout updates the view.
-        binding.lifecycleOwner = this;
+        binding.lifecycleOwner = this
         return binding.root
     }
 }
