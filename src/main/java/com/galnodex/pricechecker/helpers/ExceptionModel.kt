@@ -54,9 +54,9 @@ object ExceptionModel {
         return file
     }
 
-    private fun startScanFile(mFile: File) {
+    private fun startScanFile(file: File) {
         try {
-            val uri = Uri.fromFile(mFile)
+            val uri = Uri.fromFile(file)
             val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             scanIntent.data = uri
             App.instance.applicationContext.sendBroadcast(scanIntent)

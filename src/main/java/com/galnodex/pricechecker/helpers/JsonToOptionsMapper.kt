@@ -11,7 +11,7 @@ class JsonToOptionsMapper {
      * overwrite fields; unknown keys are skipped.
      */
     fun map(json: String, options: Options? = null): Options {
-        val manOptions = options ?: Options()
+        val mappedOptions = options ?: Options()
 
         val gson = GsonBuilder().setLenient().create()
         // Lenient parsing accepts non-strict JSON. An empty string makes Gson return null, so the
@@ -25,25 +25,25 @@ class JsonToOptionsMapper {
                     // "yes") sets false. The same holds for every boolean key below.
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isStartOnBoot = input
+                        mappedOptions.isStartOnBoot = input
                     }
                 }
                 "IsOpenScanAtStart" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isOpenScanAtStart = input
+                        mappedOptions.isOpenScanAtStart = input
                     }
                 }
                 "IsReverseLandscape" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isReverseLandscape = input
+                        mappedOptions.isReverseLandscape = input
                     }
                 }
                 "IsShowAd" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isShowAdv = input
+                        mappedOptions.isShowAdv = input
                     }
                 }
                 "AdTimeWait" -> {
@@ -51,37 +51,37 @@ class JsonToOptionsMapper {
                     // 30.
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.advWaitTime = input
+                        mappedOptions.advWaitTime = input
                     }
                 }
                 "AdTimeShow" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.advShowTime = input
+                        mappedOptions.advShowTime = input
                     }
                 }
                 "ArtShowDelay" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.artShowTime = input
+                        mappedOptions.artShowTime = input
                     }
                 }
                 "AdvSyncPeriod" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.advSyncPeriod = input.toLong()
+                        mappedOptions.advSyncPeriod = input.toLong()
                     }
                 }
                 "SettingsSyncPeriod" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.settingsSyncPeriod = input.toLong()
+                        mappedOptions.settingsSyncPeriod = input.toLong()
                     }
                 }
                 "IsVoiceEnabled" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isVoiceEnabled = input
+                        mappedOptions.isVoiceEnabled = input
                     }
                 }
                 "VoiceSpeed" -> {
@@ -89,70 +89,70 @@ class JsonToOptionsMapper {
                     if (input != null) {
                         // Unlike the other numbers, the speed goes through correctVoiceSpeed
                         // before it is stored.
-                        manOptions.voiceSpeed = Options.correctVoiceSpeed(input)
+                        mappedOptions.voiceSpeed = Options.correctVoiceSpeed(input)
                     }
                 }
                 "IsShowUpdates" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isShowUpdates = input
+                        mappedOptions.isShowUpdates = input
                     }
                 }
                 "AllRestsText" -> {
                     // Text keys take value.toString(), so a JSON number is stored as Gson's Double
                     // text.
-                    manOptions.allRestsText = value.toString()
+                    mappedOptions.allRestsText = value.toString()
                 }
                 "CommandText" -> {
-                    manOptions.commandText = value.toString()
+                    mappedOptions.commandText = value.toString()
                 }
                 "CommandTextSize" -> {
                     val input = ConvertUtils.toFloat(value)
                     if (input != null) {
-                        manOptions.commandTextSize = input
+                        mappedOptions.commandTextSize = input
                     }
                 }
                 "PinCode" -> {
                     // A PIN sent as the number 1234 is stored as "1234.0"; it keeps its digits
                     // only when sent as a JSON string.
-                    manOptions.pinCode = value.toString()
+                    mappedOptions.pinCode = value.toString()
                 }
                 "IsShowLog" -> {
                     val input = ConvertUtils.toBoolean(value)
                     if (input != null) {
-                        manOptions.isShowLog = input
+                        mappedOptions.isShowLog = input
                     }
                 }
                 "BasePriceName" -> {
-                    manOptions.basePriceName = value.toString()
+                    mappedOptions.basePriceName = value.toString()
                 }
                 "PromoPriceName" -> {
-                    manOptions.promoPriceName = value.toString()
+                    mappedOptions.promoPriceName = value.toString()
                 }
                 "OtherPriceName" -> {
-                    manOptions.otherPriceName = value.toString()
+                    mappedOptions.otherPriceName = value.toString()
                 }
                 "ArtPriceTextSize" -> {
                     val input = ConvertUtils.toFloat(value)
                     if (input != null) {
-                        manOptions.artPriceTextSize = input
+                        mappedOptions.artPriceTextSize = input
                     }
                 }
                 "ArtNameTextSize" -> {
                     val input = ConvertUtils.toFloat(value)
                     if (input != null) {
-                        manOptions.artNameTextSize = input
+                        mappedOptions.artNameTextSize = input
                     }
                 }
                 "ScannerCursorSensitivity" -> {
                     val input = ConvertUtils.toInt(value)
                     if (input != null) {
-                        manOptions.scannerCursorSensitivity = input
+                        mappedOptions.scannerCursorSensitivity = input
                     }
                 }
             }
         }
 
-        return manOptions
+        return mappedOptions
     }
 }

@@ -50,9 +50,9 @@ object MediaHelper {
 
     fun getFilesPathWithCreating(folder: String): String {
         val path = makePath(getAppFilesPath(), folder)
-        val folder = File(path)
-        if (!folder.exists()) {
-            folder.mkdirs()
+        val dir = File(path)
+        if (!dir.exists()) {
+            dir.mkdirs()
         }
 
         return path

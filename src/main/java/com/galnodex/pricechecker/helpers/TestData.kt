@@ -32,8 +32,8 @@ class TestData {
         )
 
         fun getRandomBarcode(): String {
-            val rnds = Random.nextInt(BARCODES.size)
-            return BARCODES[rnds]
+            val index = Random.nextInt(BARCODES.size)
+            return BARCODES[index]
         }
     }
 }

@@ -95,25 +95,25 @@ class VoicePlayer(
         // it back into a dot. For example, 1234.5 becomes "1234.50" and then ["1234", "50"].
         val priceStr = String.format("%.2f", priceNorm)
         val nums = priceStr.replace(",", ".").split(".")
-        var rubleStr: String?
-        val kopStr = if (nums[0].length > 3) {
-            rubleStr = nums[0].substring(0, nums[0].length - 3)
+        var thousandsStr: String?
+        val rublesStr = if (nums[0].length > 3) {
+            thousandsStr = nums[0].substring(0, nums[0].length - 3)
             nums[0].substring(nums[0].length - 3)
         } else {
-            rubleStr = null
+            thousandsStr = null
             nums[0]
         }
         val penStr = if (nums.size > 1 && nums[1].isNotEmpty()) nums[1] else "00"
-        if (rubleStr != null) {
-            parseDigit(rubleStr, DigitType.THOUSANDS)
+        if (thousandsStr != null) {
+            parseDigit(thousandsStr, DigitType.THOUSANDS)
             // A round thousands amount such as "2000" voices the unit after the thousands without
             // a spoken zero.
-            if (kopStr.toInt() == 0)
+            if (rublesStr.toInt() == 0)
                 sounds.add(VoiceEnums.RUBLEY)
             else
-                parseDigit(kopStr, DigitType.RUBLES)
+                parseDigit(rublesStr, DigitType.RUBLES)
         } else {
-            parseDigit(kopStr, DigitType.RUBLES)
+            parseDigit(rublesStr, DigitType.RUBLES)
         }
         // Zero kopecks are not voiced at all.
         if (penStr.toInt() != 0)

@@ -13,7 +13,6 @@ import com.galnodex.pricechecker.models.Options
 import com.galnodex.pricechecker.models.Settings
 import com.galnodex.pricechecker.network.OnTCPReceiveListener
 import com.galnodex.pricechecker.network.TCPHelper
-import com.galnodex.pricechecker.viewmodels.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -417,7 +416,7 @@ class SyncInteractor(val settings: Settings) {
             } catch (e: Exception) {
                 ExceptionModel.logException(e)
 
-                Log.e(SettingsViewModel.TAG, e.toString())
+                Log.e(TAG, e.toString())
 
                 result = false
             }

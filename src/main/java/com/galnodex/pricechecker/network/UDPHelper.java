@@ -21,11 +21,11 @@ public class UDPHelper extends Thread {
     }
 
     public void sendMessage(String msg) throws Exception {
-        try (DatagramSocket mSocket = new DatagramSocket()) {
-            mSocket.setBroadcast(true);
+        try (DatagramSocket socket = new DatagramSocket()) {
+            socket.setBroadcast(true);
             byte[] message = msg.getBytes();
-            DatagramPacket _p = new DatagramPacket(message, message.length, InetAddress.getByName(host), port);
-            mSocket.send(_p);
+            DatagramPacket packet = new DatagramPacket(message, message.length, InetAddress.getByName(host), port);
+            socket.send(packet);
         }
     }
 

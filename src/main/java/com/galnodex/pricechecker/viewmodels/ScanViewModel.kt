@@ -274,15 +274,15 @@ class ScanViewModel : BaseViewModel() {
             }
 
             override fun onReceive(data: String) {
-                var ArtName: String? = null
-                var BasePrice: String? = null
-                var PromoPrice: String? = null
-                var OtherPrice: String? = null
-                var Weight: String? = null
-                var Rest: String? = null
-                var AllWarehouses: Boolean? = null
-                var Image: String? = null
-                var OutId: String? = null
+                var artName: String? = null
+                var basePrice: String? = null
+                var promoPrice: String? = null
+                var otherPrice: String? = null
+                var weight: String? = null
+                var rest: String? = null
+                var allWarehouses: Boolean? = null
+                var image: String? = null
+                var outId: String? = null
 
                 // An empty reply leaves artInfo null, so the scan coroutine shows nothing for it.
                 if (TextUtils.isEmpty(data)) {
@@ -292,47 +292,47 @@ class ScanViewModel : BaseViewModel() {
                 // The sentinel replies still build an ArtInfo carrying a message as its name, so
                 // they are shown through the art info view like a found article.
                 if (data == "NOT_FOUND") {
-                    ArtName = getString(R.string.art_not_founded)
+                    artName = getString(R.string.art_not_founded)
                     voicePlayer?.playErrorSound(VoiceEnums.ART_NOT_FOUND)
                 } else if (data == "DEVICE_NOT_ACTIVATED") {
-                    ArtName = getString(R.string.device_not_activated)
+                    artName = getString(R.string.device_not_activated)
                     voicePlayer?.playErrorSound(VoiceEnums.OUT_OF_ORDER)
                 } else {
                     // Lenient Gson into a plain HashMap turns every JSON number into a Double, so
                     // a numeric price of 12 becomes the string "12.0" after toString().
                     val map: Map<String, Any> = gson.fromJson(data, HashMap<String, Any>().javaClass)
-                    for ((key, value1) in map) {
-                        val value = value1.toString()
+                    for ((key, rawValue) in map) {
+                        val value = rawValue.toString()
                         when (key) {
-                            "OutId" -> OutId = value
+                            "OutId" -> outId = value
                             "AllWarehouses" -> {
-                                // An unparseable value leaves AllWarehouses null, not false.
-                                val parsedBool = ConvertUtils.toBoolean(value1)
+                                // An unparseable value leaves allWarehouses null, not false.
+                                val parsedBool = ConvertUtils.toBoolean(rawValue)
                                 if (parsedBool != null)
-                                    AllWarehouses = parsedBool
+                                    allWarehouses = parsedBool
                             }
-                            "ArtName" -> ArtName = value
-                            "BasePrice" -> BasePrice = value
-                            "PromoPrice" -> PromoPrice = value
-                            "OtherPrice" -> OtherPrice = value
-                            "Weight" -> Weight = value
-                            "Rest" -> Rest = value
-                            "Image" -> Image = value
+                            "ArtName" -> artName = value
+                            "BasePrice" -> basePrice = value
+                            "PromoPrice" -> promoPrice = value
+                            "OtherPrice" -> otherPrice = value
+                            "Weight" -> weight = value
+                            "Rest" -> rest = value
+                            "Image" -> image = value
                         }
                     }
                 }
 
-                val bitmap: Bitmap? = ConvertUtils.getBitmapFromBase64(Image)
+                val bitmap: Bitmap? = ConvertUtils.getBitmapFromBase64(image)
 
                 artInfo = ArtInfo(
-                    OutId,
-                    ArtName,
-                    BasePrice,
-                    PromoPrice,
-                    OtherPrice,
-                    Weight,
-                    Rest,
-                    AllWarehouses,
+                    outId,
+                    artName,
+                    basePrice,
+                    promoPrice,
+                    otherPrice,
+                    weight,
+                    rest,
+                    allWarehouses,
                     bitmap
                 )
             }
@@ -483,17 +483,16 @@ class ScanViewModel : BaseViewModel() {
         }
     }
 
-    val navigateToDetails: LiveData<Int>
-        get() = _navigateToDetails
-    private val _navigateToDetails = SingleLiveEvent<Int>()
+    val snackbarMessage: LiveData<Int>
+        get() = _snackbarMessage
+    private val _snackbarMessage = SingleLiveEvent<Int>()
 
-    private suspend fun showImage(showTimeSec: Long) {
+    private suspend fun showImage(showTimeMillis: Long) {
         if (MediaHelper.imageFolderIsNotEmpty()) {
             curView.postValue(VIEW_IMAGE_VIEWER)
             nextSlide()
         }
-        // This value is in milliseconds, as computed in showAd.
-        delay(showTimeSec)
+        delay(showTimeMillis)
         showAd()
     }
 
@@ -540,9 +539,9 @@ class ScanViewModel : BaseViewModel() {
         advVideoUri.postValue(Uri.fromFile(file))
     }
 
-    private suspend fun showPinCodeView(seconds: Long) {
+    private suspend fun showPinCodeView(delayMillis: Long) {
         destroyCoroutine(artInfoJob)
-        delay(seconds)
+        delay(delayMillis)
 
         // startUpdate opens the same view with the update action.
         pinCodeActionType = PincodeViewModel.PINCODE_ACTION_MAIN_MENU
@@ -574,8 +573,8 @@ class ScanViewModel : BaseViewModel() {
         initShowAd()
     }
 
-    private suspend fun toggle(seconds: Long) {
-        delay(seconds)
+    private suspend fun toggle(delayMillis: Long) {
+        delay(delayMillis)
 
         if (isFullScreen) {
             showUI()
@@ -641,7 +640,7 @@ class ScanViewModel : BaseViewModel() {
     val scannedBarcode = SingleLiveEvent<String>()
 
     private fun showSnackbarMessage(message: Int) {
-        _navigateToDetails.value = message
+        _snackbarMessage.value = message
     }
 
     override fun showErrorMessage(message: String) {

@@ -153,7 +153,7 @@ class SettingsViewModel : BaseViewModel() {
     }
 
     fun updateVoiceSpeed(value: Int) {
-        binder.updateVoidSpeed(value)
+        binder.updateVoiceSpeed(value)
     }
 
     fun isSettingsChanged(): Boolean {
@@ -275,8 +275,8 @@ class SettingsViewModel : BaseViewModel() {
                 errorEvent.postValue(R.string.res_error_version_incorrect)
                 return
             }
-            val unRooted = versionString == "1.5.0.4"
-            if (unRooted) {
+            val isLatestVersion = versionString == "1.5.0.4"
+            if (isLatestVersion) {
                 newVersionAvailable.postValue(false)
             } else {
                 newVersionAvailable.postValue(true)

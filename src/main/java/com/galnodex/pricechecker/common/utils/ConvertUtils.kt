@@ -67,31 +67,31 @@ object ConvertUtils {
      * Returns null for null or empty input, for text that isn't valid Base64 (logged), or for
      * bytes BitmapFactory cannot decode.
      */
-    fun getBitmapFromBase64(mBase64: String?): Bitmap? {
-        var mBitmap: Bitmap? = null
+    fun getBitmapFromBase64(base64: String?): Bitmap? {
+        var bitmap: Bitmap? = null
         try {
-            if (mBase64 != null && mBase64.isNotEmpty()) {
-                val imageBytes = Base64.decode(mBase64, Base64.DEFAULT)
-                mBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            if (base64 != null && base64.isNotEmpty()) {
+                val imageBytes = Base64.decode(base64, Base64.DEFAULT)
+                bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             }
         } catch (ex: Exception) {
             ExceptionModel.logException(ex)
             ex.printStackTrace()
         }
-        return mBitmap
+        return bitmap
     }
 
     fun getBitmapFromFile(pathToFile: String): Bitmap? {
-        var mBitmap: Bitmap? = null
+        var bitmap: Bitmap? = null
         try {
             if (pathToFile.isNotEmpty()) {
-                mBitmap = BitmapFactory.decodeFile(pathToFile)
+                bitmap = BitmapFactory.decodeFile(pathToFile)
             }
         } catch (ex: Exception) {
             ExceptionModel.logException(ex)
             ex.printStackTrace()
         }
-        return mBitmap
+        return bitmap
     }
 
     /**

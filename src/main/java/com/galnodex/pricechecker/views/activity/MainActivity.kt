@@ -58,13 +58,13 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupPermissions() {
-        val permission = ContextCompat.checkSelfPermission(this,
+        val writePermission = ContextCompat.checkSelfPermission(this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val storagePermission = ContextCompat.checkSelfPermission(this,
+        val readPermission = ContextCompat.checkSelfPermission(this,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         // Both storage permissions are requested together when either is missing; request code 0
         // has no result handler here, so a denial is not acted on.
-        if (storagePermission != PackageManager.PERMISSION_GRANTED || permission != PackageManager.PERMISSION_GRANTED)
+        if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(this,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -88,8 +88,8 @@ class ScanActivity : BaseActivity() {
             scanViewModel.showAd()
         })
 
-        scanViewModel.navigateToDetails.observe(this, Observer { tag ->
-            val err = getString(tag!!)
+        scanViewModel.snackbarMessage.observe(this, Observer { messageId ->
+            val err = getString(messageId!!)
             ViewUtils.showSnackbar(binding.container, err)
         })
 
@@ -102,11 +102,11 @@ class ScanActivity : BaseActivity() {
 
         pincodeViewModel.pinUpdateSuccess.observe(this, Observer {
             if (it!!) {
-                val startMain = Intent(this, SettingsActivity::class.java)
+                val settingsIntent = Intent(this, SettingsActivity::class.java)
                 // The extra tells SettingsActivity to start the update; this screen is finished so
                 // it is not left underneath.
-                startMain.putExtra(SettingsActivity.EXTRAS_UPDATE, true)
-                startActivity(startMain)
+                settingsIntent.putExtra(SettingsActivity.EXTRAS_UPDATE, true)
+                startActivity(settingsIntent)
                 finish()
             }
         })

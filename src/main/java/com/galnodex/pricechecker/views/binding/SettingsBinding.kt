@@ -32,7 +32,7 @@ class SettingsBinding(options: Options) {
     val observableIsOpenScanAtStart = ObservableField<Boolean>(options.isOpenScanAtStart)
     val observableIsVoiceEnabled = ObservableField<Boolean>(options.isVoiceEnabled)
     val observableVoiceSelected = ObservableField<String>(options.voiceSelected)
-    val observableVoiceSpeed = ObservableField<Int>(voiceSpeedToint(options.voiceSpeed))
+    val observableVoiceSpeed = ObservableField<Int>(voiceSpeedToInt(options.voiceSpeed))
     /**
      * Must stay declared after observableVoiceSpeed, which it reads. The title is built from the
      * rounded progress, so a stored speed of 1.23 first shows as "1.2x".
@@ -67,7 +67,7 @@ class SettingsBinding(options: Options) {
         observableVoiceSelected.set(options.voiceSelected)
         // options.voiceSpeed is a Float, so this resolves to the overload that also refreshes the
         // title.
-        updateVoidSpeed(options.voiceSpeed)
+        updateVoiceSpeed(options.voiceSpeed)
     }
 
     /**
@@ -129,15 +129,15 @@ class SettingsBinding(options: Options) {
      * Takes a stored Options speed. The title uses the raw value, so 1.23 shows "1.23x" here,
      * while the progress holds 7.
      */
-    fun updateVoidSpeed(optionsValue: Float) {
-        observableVoiceSpeed.set(voiceSpeedToint(optionsValue))
+    fun updateVoiceSpeed(optionsValue: Float) {
+        observableVoiceSpeed.set(voiceSpeedToInt(optionsValue))
         observableVoiceSpeedTitle.set(getVoiceSpeedTitle(optionsValue))
     }
 
     /**
      * Takes seek bar progress. The title is derived from the progress, so 7 shows "1.2x".
      */
-    fun updateVoidSpeed(seekBarValue: Int) {
+    fun updateVoiceSpeed(seekBarValue: Int) {
         observableVoiceSpeed.set(seekBarValue)
         observableVoiceSpeedTitle.set(getVoiceSpeedTitle(voiceSpeedToFloat(seekBarValue)))
     }
@@ -158,7 +158,7 @@ class SettingsBinding(options: Options) {
      * Inverse of voiceSpeedToFloat, so 1.0 gives progress 5. toInt truncates toward zero, so any
      * fraction below a tenth is lost, and speeds under 0.5 give negative progress.
      */
-    fun voiceSpeedToint(floatValue: Float): Int {
+    fun voiceSpeedToInt(floatValue: Float): Int {
         val result: Int = floatValue.times(10).toInt()
         return result.minus(5)
     }

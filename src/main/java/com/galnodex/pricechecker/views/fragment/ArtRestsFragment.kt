@@ -93,11 +93,11 @@ class ArtRestsFragment : Fragment() {
         const val KEY_ART_NAME = "KEY_ART_NAME"
 
         // Get fragment instance with art info in Bundle
-        fun newInstance(artId: ArtInfo): ArtRestsFragment {
+        fun newInstance(artInfo: ArtInfo): ArtRestsFragment {
             val fragment = ArtRestsFragment()
             fragment.arguments = Bundle().apply {
-                putString(KEY_ART_ID, artId.outId)
-                putString(KEY_ART_NAME, artId.name)
+                putString(KEY_ART_ID, artInfo.outId)
+                putString(KEY_ART_NAME, artInfo.name)
             }
             return fragment
         }

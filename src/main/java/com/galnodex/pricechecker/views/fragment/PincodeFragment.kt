@@ -51,8 +51,8 @@ class PincodeFragment : Fragment() {
         keyboard.showSoftInput(binding.etPin, InputMethodManager.SHOW_IMPLICIT)
 
         // Get action type
-        val requestCode = arguments?.getInt(KEY_ACTION_TYPE) ?: 0
-        viewModel.pinCodeActionType = requestCode
+        val actionType = arguments?.getInt(KEY_ACTION_TYPE) ?: 0
+        viewModel.pinCodeActionType = actionType
     }
 
     companion object {
